@@ -1,0 +1,23 @@
+package WarontheMobs_ImportantClasses;
+
+import java.io.File;
+
+import net.minecraftforge.common.config.Configuration;
+
+public class ConfigSetUp {
+
+	public static int invasionDays;
+
+	public static int retaliationMin;
+
+	public static boolean checker;
+
+	public static void load(File file) {
+		Configuration config = new Configuration(file);
+		config.load();
+		invasionDays = config.get("general", "invasionDays", 2, "Days between Mob HQ invasions").getInt();
+		retaliationMin = config.get("general", "retaliationMin", 10, "Mob kills before a retaliation party").getInt();
+		checker = config.get("general", "checker", false, "Announce each Mob HQ update").getBoolean(false);
+		config.save();
+	}
+}

@@ -1,0 +1,7 @@
+// Minecraft 1.7.10 / Forge stand-in.
+package net.minecraft.block.material;
+
+public class Material {
+
+	public static final Material field_151576_e = new Material();
+}

@@ -1,0 +1,11 @@
+// Minecraft 1.7.10 / Forge stand-in.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityZombie extends EntityMob {
+
+	public EntityZombie(World world) {
+		super(world);
+	}
+}
