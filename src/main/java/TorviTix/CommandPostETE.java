@@ -5,7 +5,6 @@ import WarontheMobs_ImportantClasses.wotm_Blocks;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
@@ -71,8 +70,10 @@ public class CommandPostETE extends TileEntity {
 		super.func_145845_h();
 		
 	
-		MinecraftServer mServer  = MinecraftServer.func_71276_C();
-		World world = mServer.func_130014_f_();
+		World world = field_145850_b;
+		if(world.field_72995_K){
+			return;
+		}
 		
 		// Any player within 48 blocks triggers the defence force one block above. After that, this
 		// block is swapped for cocp.

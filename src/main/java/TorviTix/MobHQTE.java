@@ -143,13 +143,16 @@ public class MobHQTE extends TileEntity {
 				ForgeChunkManager.forceChunk(this.ticket, new ChunkCoordIntPair( field_145851_c >>4, field_145849_e >>4));
 			}
 		}
+		if(field_145850_b.field_72995_K){
+			return;
+		}
 		// When getChecker() is true, this sends a message on every call.
 		if (wotm.getChecker()){
 			MinecraftServer.func_71276_C().func_71203_ab().func_148539_a(new ChatComponentText("Mob HQ is Updating"));
 		}
 		setCounter(getCounter()+1);
 		
-		World world  = MinecraftServer.func_71276_C().func_130014_f_();
+		World world  = field_145850_b;
 			
 	
 		

@@ -95,6 +95,9 @@ public class SupplyCommandPostTE extends TileEntity {
 			}
 		}
 		
+		if(field_145850_b.field_72995_K){
+			return;
+		}
 		// counter is saved to NBT, so progress toward the next delivery survives a reload. A
 		// stored 23999 delivers on the first call after loading.
 		setCounter(this.getCounter() +1);
@@ -103,12 +106,15 @@ public class SupplyCommandPostTE extends TileEntity {
 		if(this.getCounter() >= 24000){
 			this.setCounter(0);
 			// If the block above has no tile entity, a chest is placed and fetched again. Any
-			// other tile entity there makes the cast below throw.
+			// other tile entity there skips the delivery.
 			TileEntity chest = this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e);
 			if (chest == null){
 				this.field_145850_b.func_147449_b(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, Blocks.field_150486_ae);
 				chest = this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e);
 				System.out.println("Chest Placed");
+			}
+			if(!(chest instanceof TileEntityChest)){
+				return;
 			}
 			TileEntityChest schest = (TileEntityChest) chest;
 			// Only empty slots 0 to 4 are filled, with 16 items each. Partly used stacks are not

@@ -21,7 +21,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeChunkManager;
 import net.minecraftforge.common.MinecraftForge;
 
-@Mod(modid = "wotm", name = "War on the Mobs", version = "1.0")
+@Mod(modid = "wotm")
 public class wotm implements ForgeChunkManager.LoadingCallback {
 
 	@Mod.Instance("wotm")

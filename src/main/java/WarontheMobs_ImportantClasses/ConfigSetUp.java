@@ -15,9 +15,9 @@ public class ConfigSetUp {
 	public static void load(File file) {
 		Configuration config = new Configuration(file);
 		config.load();
-		invasionDays = config.get("general", "invasionDays", 2, "Days between Mob HQ invasions").getInt();
-		retaliationMin = config.get("general", "retaliationMin", 10, "Mob kills before a retaliation party").getInt();
-		checker = config.get("general", "checker", false, "Announce each Mob HQ update").getBoolean(false);
+		invasionDays = config.get("general", "invasionDays", 2).getInt();
+		retaliationMin = config.get("general", "retaliationMin", 10).getInt();
+		checker = config.get("general", "checker", false).getBoolean(false);
 		config.save();
 	}
 }

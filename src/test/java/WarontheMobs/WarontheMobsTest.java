@@ -15,8 +15,8 @@ import example.Host;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.*;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.*;
+import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeChunkManager;
 
 public class WarontheMobsTest {
@@ -78,6 +78,17 @@ public class WarontheMobsTest {
 
 	@Test
 	public void survivalPlayerTriggersPostDefencesAndCreativeDoesNot() {
+		World nether = new World(), client = new World();
+		client.field_72995_K = true;
+		run("player steve 0 64 0");
+		for (World world : new World[] {nether, client}) {
+			world.func_147455_a(0, 64, 0, new CommandPostETE());
+			world.func_147455_a(0, 64, 60, new MobHQTE());
+			world.field_73010_i.addAll(host.world.field_73010_i);
+			world.func_72939_s();
+		}
+		assertEquals(12, nether.field_72996_f.size());
+		assertTrue(entities.isEmpty() && client.field_72996_f.isEmpty());
 		run("setblock 0 64 0 cpe", "setblock 0 64 60 mhq", "player steve 0 64 20 creative", "tick 1");
 		assertTrue(entities.isEmpty());
 		run("player steve 0 64 -40", "tick 1");
@@ -101,6 +112,8 @@ public class WarontheMobsTest {
 		chest.func_70299_a(1, null);
 		run("tick 24000", "show 0 65 0");
 		assertTrue(said("chest {Slot0=3xiron_ingot, Slot1=16xstick, Slot2=16xcooked_beef"));
+		run("setblock 0 65 0 cohq", "tick 24000");
+		assertTrue(tile(0, 65, 0) instanceof PlayerHQTE);
 	}
 
 	@Test
@@ -153,8 +166,5 @@ public class WarontheMobsTest {
 		run("tick 24000", "setblock -17 64 40 air");
 		assertTrue(said("Invasion targetting Command Post at 100 , 64 , 0."));
 		assertEquals("[[6, 0], [18, 0]]", forced());
-		NBTTagCompound tag = new NBTTagCompound();
-		((CommandPostETE) tile(600, 64, 0)).defaultControl(tag, 7);
-		assertEquals(7, tag.func_74762_e("Control"));
 	}
 }

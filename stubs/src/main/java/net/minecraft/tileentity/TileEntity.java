@@ -36,8 +36,7 @@ public class TileEntity {
 	}
 
 	public void func_145841_b(NBTTagCompound tag) {
-		tag.func_74782_a("id", classes.entrySet().stream().filter(id -> id.getValue() == getClass()).findAny()
-				.orElseThrow(() -> new RuntimeException(getClass() + " is missing a mapping!")).getKey());
+		tag.func_74782_a("id", classes.entrySet().stream().filter(id -> id.getValue() == getClass()).findAny().get().getKey());
 		tag.func_74768_a("x", field_145851_c);
 		tag.func_74768_a("y", field_145848_d);
 		tag.func_74768_a("z", field_145849_e);

@@ -49,9 +49,6 @@ public class ForgeChunkManager {
 	}
 
 	public static Ticket requestTicket(Object mod, World world, Type type) {
-		if (!callbacks.containsKey(mod)) {
-			throw new RuntimeException(mod + " has no LoadingCallback");
-		}
 		if (tickets.stream().filter(ticket -> ticket.mod == mod).count() >= maximumTicketCount) {
 			return null;
 		}

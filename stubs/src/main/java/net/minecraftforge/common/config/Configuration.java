@@ -24,11 +24,11 @@ public class Configuration {
 		}
 	}
 
-	public Property get(String category, String key, int defaultValue, String comment) {
+	public Property get(String category, String key, int defaultValue) {
 		return get(category + "." + key, defaultValue);
 	}
 
-	public Property get(String category, String key, boolean defaultValue, String comment) {
+	public Property get(String category, String key, boolean defaultValue) {
 		return get(category + "." + key, defaultValue);
 	}
 
