@@ -16,7 +16,7 @@ public class CommandPostETE extends TileEntity {
 		
 	private int control;
 
-	private boolean valid = false;
+	private boolean defenceTriggered = false;
 
 	
 	public CommandPostETE() {
@@ -80,7 +80,7 @@ public class CommandPostETE extends TileEntity {
 		EntityPlayer player = world.func_72846_b(this.field_145851_c, this.field_145848_d, this.field_145849_e, 48D);
 		if(player !=null){ 
 		
-			valid = true;
+			defenceTriggered = true;
 				
 				spawnDefenceForce.spawnDFTrigger(world, field_145851_c, field_145848_d +1, field_145849_e);
 				

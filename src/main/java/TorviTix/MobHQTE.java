@@ -30,7 +30,7 @@ public class MobHQTE extends TileEntity {
 	/**
 	 * Not saved to NBT, so after a reload the defence force can trigger again.
 	 */
-	private boolean valid = false;
+	private boolean defenceTriggered = false;
 	
 	/**
 	 * retalstart and retalcounter are not saved either, so a reload drops a pending retaliation.
@@ -156,7 +156,7 @@ public class MobHQTE extends TileEntity {
 			
 	
 		
-		EntityPlayer playerm = world.func_72846_b(field_145851_c, field_145848_d, field_145849_e, 64D);
+		EntityPlayer playerNearHQ = world.func_72846_b(field_145851_c, field_145848_d, field_145849_e, 64D);
 		
 		// Fires 1200 calls after the targeting step below, because retalcounter starts at 0 and
 		// rises once per call after this check. The closest post is looked up again, so it can
@@ -213,10 +213,10 @@ public class MobHQTE extends TileEntity {
 		
 		//////////////////The Command Post Swap Sections Follows//////////////////////////////////////////////////////////////////
 
-		if(playerm !=null){ 
+		if(playerNearHQ !=null){ 
 			// Latch so the announcement, block swap and boss spawn happen only once per instance.
-			if(valid == false){
-				valid = true;
+			if(defenceTriggered == false){
+				defenceTriggered = true;
 				MinecraftServer.func_71276_C().func_71203_ab().func_148539_a(new ChatComponentText("Mob HQ defence force has been triggered!"));
 				
 					world.func_147449_b(field_145851_c, field_145848_d, field_145849_e, wotm_Blocks.cohq);
