@@ -166,7 +166,7 @@ public class MobHQTE extends TileEntity {
 			retalcounter = 0;
 			RetaliationCounter.resetCounter();
 			TileEntity closest = GetClosestCP.getClosestCP(world, field_145851_c, field_145848_d, field_145849_e);
-			EntityPlayer player = world.func_72977_a((double) closest.field_145851_c, (double) closest.field_145848_d, (double) closest.field_145849_e, 48D);
+			EntityPlayer player = world.func_72977_a(closest.field_145851_c, closest.field_145848_d, closest.field_145849_e, 48D);
 			MinecraftServer.func_71276_C().func_71203_ab().func_148539_a(new ChatComponentText("A Retaliation Party is attacking the Command Post at " + closest.field_145851_c +
 					" , " + closest.field_145848_d + " , " + closest.field_145849_e + "."));
 			
@@ -234,7 +234,7 @@ public class MobHQTE extends TileEntity {
 			//Call Retaliation Party
 			
 			TileEntity closest = GetClosestCP.getClosestCP(world, field_145851_c, field_145848_d + 1, field_145849_e);
-			world.func_72977_a((double) closest.field_145851_c, (double) closest.field_145848_d, (double) closest.field_145849_e, 48D);
+			world.func_72977_a(closest.field_145851_c, closest.field_145848_d, closest.field_145849_e, 48D);
 			MinecraftServer.func_71276_C().func_71203_ab().func_148539_a(new ChatComponentText("A Retaliation Party is targetting the Command Post at " + closest.field_145851_c +
 					" , " + closest.field_145848_d + " , " + closest.field_145849_e + "."));
 			
